@@ -93,6 +93,9 @@ public void destroy() {
  ex.close();
 }
 }
+public static void main(String[] args) {
+ new Simulation().setup(null);
+}
 public void initDefaultRandomNumberGenerator(Engine engine) {
 // Fixed seed 1 makes arrivals and delay times repeat identically from run to run.
 engine.getDefaultRandomGenerator().setSeed(1);
