@@ -22,8 +22,8 @@ class SimulationTest {
 boolean destroyed;
 
 /** Real-time mode off; Main notes onDestroy. */
-Simulation fast(double until) throws InterruptedException {
- Simulation s = new Simulation() {
+Simulation fast() {
+ return new Simulation() {
   public void setupEngine(Engine engine) {
    super.setupEngine(engine);
    engine.setRealTimeMode(false);
@@ -37,10 +37,9 @@ Simulation fast(double until) throws InterruptedException {
    };
   }
  };
- if (until < 0) return s;
- s.run();
- while (s.getEngine().time() < until) Thread.sleep(5);
- return s;
+}
+static void runTo(Simulation s, double time) throws InterruptedException {
+ while (s.getEngine().time() < time) Thread.sleep(5);
 }
 static BufferedImage paint(Panel panel) {
  BufferedImage image = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
@@ -81,7 +80,9 @@ void startButtonToolBarAndWindowClose() throws InterruptedException {
 
 @Test
 void modelRunAndClose() throws InterruptedException {
- Simulation s = fast(200000);
+ Simulation s = fast();
+ s.run();
+ runTo(s, 200000);
  s.close();
  double time = s.getEngine().time();
  Main main = (Main) s.getEngine().getRoot();
@@ -108,11 +109,11 @@ void realTime() throws InterruptedException {
 
 @Test
 void mainViewBarsAndClicks() throws InterruptedException {
- Simulation s = fast(-1);
+ Simulation s = fast();
  s.setup(null);
  Panel panel = s.getEngine().getPresentation().getPanel();
  press(panel);
- while (s.getEngine().time() < 50) Thread.sleep(5);
+ runTo(s, 50);
  Main main = (Main) s.getEngine().getRoot();
  BufferedImage image = paint(panel);
  boolean green = false, magenta = false;

@@ -22,7 +22,9 @@ public boolean _animationForward_DefaultValue_xjal() { return true; }
 public double delayTime(T entity) { return 1; }
 
 public void create() { if (enableStats) statsUtilization = new TimeStats(getEngine(), 0); }
-boolean canTake() { return maximumCapacity || held.size() + done.size() < capacity; }
+/** Entities in the delay, finished or not. */
+int occupied() { return held.size() + done.size(); }
+boolean canTake() { return maximumCapacity || occupied() < capacity; }
 @SuppressWarnings("unchecked")
 void take(Entity e) {
  held.add(e);
@@ -37,11 +39,11 @@ void retry() {
  flush(done);
  stats();
 }
-void stats() { if (statsUtilization != null) statsUtilization.set((double) (held.size() + done.size()) / capacity); }
+void stats() { if (statsUtilization != null) statsUtilization.set((double) occupied() / capacity); }
 /** On the guide oval's centre. */
 public void drawEntities(Panel panel, Graphics2D g) {
  for (Entity e : held) draw(panel, g, e, animationGuide.centre());
  for (Entity e : done) draw(panel, g, e, animationGuide.centre());
 }
-public String toString() { return "held: " + (held.size() + done.size()); }
+public String toString() { return "held: " + occupied(); }
 }
