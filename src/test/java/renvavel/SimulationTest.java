@@ -19,6 +19,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class SimulationTest {
+// Built first on this thread while a new window gets its first pointer event, MouseEvent deadlocks the X toolkit.
+static { MouseEvent.getMouseModifiersText(0); }
 boolean destroyed;
 
 /** Real-time mode off; Main notes onDestroy. */
