@@ -119,10 +119,9 @@ return null;
  * with the deo group.
  */
 private Source<Entity> instantiate_source_xjal(){
- Source<Entity> object= new Source<Entity>(getEngine(), this, null){
+ return new Source<Entity>(getEngine(), this, null){
 public Shape entityShape(Entity entity){return _source_entityShape_xjal(entity);}
 };
- return object;
 }
 private void setupParameters_source_xjal(Source<Entity> object){
  object.arrivalType = object._arrivalType_DefaultValue_xjal();
@@ -139,9 +138,8 @@ private void setupParameters_source_xjal(Source<Entity> object){
 private void create_source_xjal(Source<Entity> object){object.create();}
 
 private Queue<Entity> instantiate_queue_xjal(){
- Queue<Entity> object= new Queue<Entity>(getEngine(), this, null){
+ return new Queue<Entity>(getEngine(), this, null){
 };
- return object;
 }
 private void setupParameters_queue_xjal(Queue<Entity> object){
  object.capacity = object._capacity_DefaultValue_xjal();
@@ -158,10 +156,9 @@ private void setupParameters_queue_xjal(Queue<Entity> object){
 private void create_queue_xjal(Queue<Entity> object){object.create();}
 
 private Delay<Entity> instantiate_delay_xjal(){
- Delay<Entity> object= new Delay<Entity>(getEngine(), this, null){
+ return new Delay<Entity>(getEngine(), this, null){
 public double delayTime(Entity entity){return _delay_delayTime_xjal(entity);}
 };
- return object;
 }
 private void setupParameters_delay_xjal(Delay<Entity> object){
  object.delayTimeDefinedByPath = object._delayTimeDefinedByPath_DefaultValue_xjal();
@@ -177,17 +174,15 @@ private void setupParameters_delay_xjal(Delay<Entity> object){
 private void create_delay_xjal(Delay<Entity> object){object.create();}
 
 private Sink<Entity> instantiate_sink_xjal(){
- Sink<Entity> object= new Sink<Entity>(getEngine(), this, null){
+ return new Sink<Entity>(getEngine(), this, null){
 };
- return object;
 }
 private void setupParameters_sink_xjal(Sink<Entity> object){}
 private void create_sink_xjal(Sink<Entity> object){object.create();}
 
 private Conveyor<Entity> instantiate_conveyor_xjal(){
- Conveyor<Entity> object= new Conveyor<Entity>(getEngine(), this, null){
+ return new Conveyor<Entity>(getEngine(), this, null){
 };
- return object;
 }
 private void setupParameters_conveyor_xjal(Conveyor<Entity> object){
  object.lengthDefinedByPath = object._lengthDefinedByPath_DefaultValue_xjal();
