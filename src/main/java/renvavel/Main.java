@@ -280,8 +280,8 @@ if (!_publicOnly) drawConnector(_panel,_g,_connector_pointsX,_connector_pointsY,
 if (!_publicOnly) drawConnector(_panel,_g,_connector3_pointsX,_connector3_pointsY, false);
 }
 public boolean onClickModelAt(Panel panel,double x,double y,int clickCount,boolean publicOnly){
-// x - -10 undoes the source icon's x position of -10 from drawModelElements.
-if (source.onClickIconAt(x - -10,y-0,true)) {
+// x+10 undoes the source icon's x position of -10 from drawModelElements.
+if (source.onClickIconAt(x+10,y-0,true)) {
  // A double click opens the embedded object. Any other click count adds an inspect window.
  if (clickCount==2) panel.browseEmbeddedObject(x,y,this,"source");
  else panel.addInspect(x,y,this,"source");
