@@ -21,6 +21,7 @@ import com.xj.anylogic.libraries.enterprise.Sink;
 import com.xj.anylogic.libraries.enterprise.Source;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -325,26 +326,26 @@ queue = instantiate_queue_xjal();
 delay = instantiate_delay_xjal();
 sink = instantiate_sink_xjal();
 conveyor = instantiate_conveyor_xjal();
-List<DataItem> _items = new java.util.ArrayList<>(1);
+List<DataItem> _items = new ArrayList<>(1);
 _items.add(new DataItem() {
 public void update() {
 this.setValue(_chart_DataItem0Value());
 }
 });
-List<String> _titles = new java.util.ArrayList<>(1);
+List<String> _titles = new ArrayList<>(1);
 _titles.add("Srednja duzina reda");
-List<Color> _colors = new java.util.ArrayList<>(1);
+List<Color> _colors = new ArrayList<>(1);
 _colors.add(UtilitiesColor.mediumSeaGreen);
 chart = new BarChart(this, true, 26, 191, 237, 190,null ,null ,40,20,49,120,UtilitiesColor.white,UtilitiesColor.black,UtilitiesColor.black,30,1,4,1, 0,10,0.8,1,UtilitiesColor.darkGray,UtilitiesColor.darkGray, _items, _titles, _colors);
-List<DataItem> _items1 = new java.util.ArrayList<>(1);
+List<DataItem> _items1 = new ArrayList<>(1);
 _items1.add(new DataItem() {
 public void update() {
 this.setValue(_chart1_DataItem0Value());
 }
 });
-List<String> _titles1 = new java.util.ArrayList<>(1);
+List<String> _titles1 = new ArrayList<>(1);
 _titles1.add("Stepen iskoriscenja");
-List<Color> _colors1 = new java.util.ArrayList<>(1);
+List<Color> _colors1 = new ArrayList<>(1);
 _colors1.add(UtilitiesColor.darkMagenta);
 chart1 = new BarChart(this, true, 452, 90, 240, 210,null ,null ,40,10,28,140,UtilitiesColor.white,UtilitiesColor.black,UtilitiesColor.black,40,4,4,0, 0,0,0.8,1,UtilitiesColor.darkGray,UtilitiesColor.darkGray, _items1, _titles1, _colors1);
 // deo is rotated by π, so the entity icon is drawn turned 180°.
